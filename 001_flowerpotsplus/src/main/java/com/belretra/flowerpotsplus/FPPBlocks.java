@@ -1,7 +1,6 @@
 package com.belretra.flowerpotsplus;
 
 import com.belretra.flowerpotsplus.blocks.CustomFlowerPotBlock;
-import com.belretra.flowerpotsplus.blocks.DyedFlowerPotBlock;
 
 import java.util.function.Supplier;
 
@@ -88,7 +87,7 @@ public class FPPBlocks {
                                 () -> plant,
                                 BlockBehaviour.Properties.m_60926_(Blocks.f_50235_),
                                 color
-                        )
+                        ).isTallPlant()
                     );
                     // The glazed variant shares the plant and color and differs only in its block
                     // class.
@@ -459,6 +458,13 @@ public class FPPBlocks {
         // block.get() is inside the supplier on purpose. Calling it eagerly would run before the
         // block exists.
         return POT_ITEMS.register(name, () -> new BlockItem(block.get(), new Item.Properties()));
+    }
+
+    /**
+     * The empty dyed pot of a color, as registered in DyedFlowerPotBlock.POT_FROM_COLOR.
+     */
+    public static DyedFlowerPotBlock getPot(String color) {
+        return DyedFlowerPotBlock.POT_FROM_COLOR.get(color);
     }
 
     /**

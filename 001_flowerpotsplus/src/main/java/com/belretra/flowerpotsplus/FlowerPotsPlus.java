@@ -1,7 +1,5 @@
 package com.belretra.flowerpotsplus;
 
-import com.belretra.flowerpotsplus.blocks.DyedFlowerPotBlock;
-
 import net.minecraft.client.renderer.BiomeColors;
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvents;

@@ -45,6 +45,7 @@ import org.jetbrains.annotations.Nullable;
 public class DyedFlowerPotBlock extends Block {
     private static final Map<Block, Block> POTTED_BY_CONTENT = Maps.newHashMap();
     public static final float AABB_SIZE = 3.0F;
+    public static final Map<String, DyedFlowerPotBlock> POT_FROM_COLOR = Maps.newHashMap(); //Empty pot of each color, keyed by color name
 
     protected static final VoxelShape SHAPE = Block.m_49796_(5.0D, 0.0D, 5.0D, 11.0D, 6.0D, 11.0D);
 
@@ -67,6 +68,7 @@ public class DyedFlowerPotBlock extends Block {
         if (emptyPot == null) {
             this.fullPots = Maps.newHashMap();
             this.emptyPot = null;
+            POT_FROM_COLOR.put(color, this);
         } else {
             this.fullPots = Collections.emptyMap();
             this.emptyPot = emptyPot;
