@@ -2,6 +2,7 @@ package com.belretra.flowerpotsplus.datagen.loot;
 
 import com.belretra.flowerpotsplus.DyedFlowerPotBlock;
 import com.belretra.flowerpotsplus.FPPBlocks;
+import com.belretra.flowerpotsplus.blocks.CustomFlowerPotBlock;
 
 import java.util.List;
 import java.util.Set;
@@ -11,6 +12,8 @@ import net.minecraft.data.loot.BlockLootSubProvider;
 import net.minecraft.world.flag.FeatureFlags;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.FlowerPotBlock;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
@@ -19,8 +22,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 /**
- * Block loot for the mod: empty pots drop themselves, and potted plants drop both the dyed pot and
- * the plant.
+ * Block loot for the mod: empty pots drop themselves, and potted plants drop both their empty pot
+ * (dyed, glazed, or a plain flower pot for the vanilla-style ones) and the plant.
  */
 public class FlowerPotsPlusLoot extends BlockLootSubProvider {
     protected FlowerPotsPlusLoot() {
@@ -33,10 +36,14 @@ public class FlowerPotsPlusLoot extends BlockLootSubProvider {
         for (RegistryObject<Block> pot : FPPBlocks.POTS.getEntries()) {
             this.m_245724_((pot.get()));
         }
-        // Any block in POTTED_FLOWERS that is not a DyedFlowerPotBlock gets no table. The
-        // known-blocks check may then report it as missing.
+        // Dyed and glazed potted pots each drop their own empty pot and plant.
         for (RegistryObject<Block> potted : FPPBlocks.POTTED_FLOWERS.getEntries()) {
             dropDyedPottedContents((potted.get()));
+        }
+        for (RegistryObject<Block> potted : FPPBlocks.VANILLA_POTTED_FLOWERS.getEntries()) {
+            this.m_246481_(potted.get(), (potBlock) ->
+                    createDyedPotFlowerItemTable(Blocks.f_50276_, ((FlowerPotBlock) potBlock).m_53560_())
+            );
         }
     }
 
@@ -46,6 +53,10 @@ public class FlowerPotsPlusLoot extends BlockLootSubProvider {
             // that passed the instanceof check.
             this.m_246481_(block, (potBlock) ->
                     createDyedPotFlowerItemTable(dyedPot.getEmptyPot(), ((DyedFlowerPotBlock)potBlock).getFlower())
+            );
+        } else if (block instanceof CustomFlowerPotBlock glazedPot) {
+            this.m_246481_(block, (potBlock) ->
+                    createDyedPotFlowerItemTable(glazedPot.getEmptyPot(), ((CustomFlowerPotBlock) potBlock).getFlower())
             );
         }
     }
