@@ -14,18 +14,22 @@ import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.fml.javafmlmod.ModLoader;
 
 public class Main {
+    private static final String USAGE = "Usage: --output DIR [--existing DIR]...";
+
     public static void main(String[] args) throws Exception {
         Path output = null;
         List<Path> existing = new ArrayList<>();
-        for (int i = 0; i + 1 < args.length; i += 2) {
-            switch (args[i]) {
-                case "--output" -> output = Path.of(args[i + 1]);
-                case "--existing" -> existing.add(Path.of(args[i + 1]));
-                default -> output = null;
+        for (int i = 0; i < args.length; i += 2) {
+            if (i + 1 < args.length && args[i].equals("--output")) {
+                output = Path.of(args[i + 1]);
+            } else if (i + 1 < args.length && args[i].equals("--existing")) {
+                existing.add(Path.of(args[i + 1]));
+            } else {
+                throw new IllegalArgumentException(USAGE);
             }
         }
-        if (output == null || args.length % 2 != 0) {
-            throw new IllegalArgumentException("Usage: --output DIR [--existing DIR]...");
+        if (output == null) {
+            throw new IllegalArgumentException(USAGE);
         }
         ModLoader loader = ModLoader.get();
         if (existing.isEmpty()) {

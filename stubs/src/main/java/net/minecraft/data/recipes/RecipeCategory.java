@@ -2,5 +2,5 @@
 package net.minecraft.data.recipes;
 
 public enum RecipeCategory {
-    DECORATIONS, MISC
+    DECORATIONS
 }

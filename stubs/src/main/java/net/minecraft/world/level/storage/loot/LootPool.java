@@ -17,6 +17,10 @@ public class LootPool {
         final JsonObject json = new JsonObject();
         private final JsonArray entries = new JsonArray();
 
+        Builder() {
+            json.add("entries", entries);
+        }
+
         /** setRolls */
         public Builder m_165133_(ConstantValue rolls) {
             json.addProperty("rolls", rolls.value());
@@ -25,7 +29,6 @@ public class LootPool {
 
         /** add */
         public Builder m_79076_(LootItem entry) {
-            json.add("entries", entries);
             entries.add(entry.toJson());
             return this;
         }
