@@ -24,10 +24,6 @@ public class ItemStack {
         return item;
     }
 
-    public int getCount() {
-        return count;
-    }
-
     /** shrink */
     public void m_41774_(int amount) {
         count -= amount;
