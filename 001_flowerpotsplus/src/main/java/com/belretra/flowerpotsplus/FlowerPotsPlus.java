@@ -75,8 +75,8 @@ public class FlowerPotsPlus {
             if (level.m_8055_(pos).m_60734_() instanceof FlowerPotBlock defaultPot
                 && stack.m_41720_() instanceof DyeItem dye
                 && player.m_6047_() && dyePot(level, pos, dye, defaultPot)) {
-                // The dye is used up only when dyePot reports success, and never for a player the
-                // check at line 487 exempts.
+                // The dye is used up only when dyePot reports success, and never for a creative
+                // player.
                 if (!player.m_7500_()) {
                     stack.m_41774_(1);
                 }
