@@ -82,9 +82,10 @@ public class DyedFlowerPotBlock extends Block {
     }
 
     /**
-     * Returns this so it can be chained onto construction.
+     * Marks the pot as holding a double plant, and returns this so it can be chained onto
+     * construction.
      */
-    public DyedFlowerPotBlock isTallPlant(){
+    public DyedFlowerPotBlock setTallPlant(){
         this.isTall = true;
         return this;
     }
@@ -142,12 +143,12 @@ public class DyedFlowerPotBlock extends Block {
 
                     // The removed plant goes into an empty hand, otherwise into the inventory, and
                     // is dropped if that fails.
-                    ItemStack itemstack1 = new ItemStack(flower);
+                    ItemStack plantStack = new ItemStack(flower);
 
                     if (itemstack.m_41619_()){
-                        player.m_21008_(hand, itemstack1);
-                    } else if (!player.m_36356_(itemstack1)) {
-                        player.m_36176_(itemstack1, false);
+                        player.m_21008_(hand, plantStack);
+                    } else if (!player.m_36356_(plantStack)) {
+                        player.m_36176_(plantStack, false);
                     }
 
                     level.m_7731_(pos, getEmptyPot().m_49966_(), 3);

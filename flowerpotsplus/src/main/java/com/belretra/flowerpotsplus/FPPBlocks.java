@@ -87,7 +87,7 @@ public class FPPBlocks {
                                 () -> plant,
                                 BlockBehaviour.Properties.m_60926_(Blocks.f_50235_),
                                 color
-                        ).isTallPlant()
+                        ).setTallPlant()
                     );
                     // The glazed variant shares the plant and color and differs only in its block
                     // class.

@@ -105,26 +105,26 @@ public class DyedFlowerPotBlock extends Block {
             // this color. Anything unknown or not a block maps to air, which means nothing can be
             // planted.
             BlockState blockstate = (item instanceof BlockItem ? getEmptyPot().fullPots.getOrDefault(ForgeRegistries.BLOCKS.getKey(((BlockItem)item).m_40614_()), ForgeRegistries.BLOCKS.getDelegateOrThrow(Blocks.f_50016_)).get() : Blocks.f_50016_).m_49966_();
-            boolean flag = blockstate.m_60713_(Blocks.f_50016_);
-            boolean flag1 = this.flower == Blocks.f_50016_;
+            boolean isAirState = blockstate.m_60713_(Blocks.f_50016_);
+            boolean isEmptyPot = this.flower == Blocks.f_50016_;
             // Acts only when exactly one side has a plant: planting into an empty pot, or taking
             // out with an item that cannot be planted. Planting into a filled pot, or an unknown
             // item into an empty pot, falls through to CONSUME.
-            if (flag != flag1) {
-                if (flag1) {
+            if (isAirState != isEmptyPot) {
+                if (isEmptyPot) {
                     level.m_7731_(pos, blockstate, 3);
                     player.m_36220_(Stats.f_12961_);
                     if (!player.m_150110_().f_35937_) {
                         itemstack.m_41774_(1);
                     }
                 } else {
-                    ItemStack itemstack1 = new ItemStack(this.flower);
+                    ItemStack plantStack = new ItemStack(this.flower);
                     // With an empty hand the plant goes straight into it; otherwise into the
                     // inventory, and if that is full it is dropped.
                     if (itemstack.m_41619_()) {
-                        player.m_21008_(hand, itemstack1);
-                    } else if (!player.m_36356_(itemstack1)) {
-                        player.m_36176_(itemstack1, false);
+                        player.m_21008_(hand, plantStack);
+                    } else if (!player.m_36356_(plantStack)) {
+                        player.m_36176_(plantStack, false);
                     }
 
                     level.m_7731_(pos, getEmptyPot().m_49966_(), 3);

@@ -29,7 +29,7 @@ public class LootGenerator extends LootTableProvider {
     }
 
     @Override
-    protected void validate(Map<ResourceLocation, LootTable> map, ValidationContext validationtracker) { }
+    protected void validate(Map<ResourceLocation, LootTable> map, ValidationContext context) { }
 
     @Override
     public List<SubProviderEntry> getTables() {
