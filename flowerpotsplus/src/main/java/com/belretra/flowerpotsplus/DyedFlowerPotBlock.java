@@ -124,8 +124,7 @@ public class DyedFlowerPotBlock extends Block {
         else {
             // The lookup goes through this color's empty pot, so a planted pot keeps its color.
             // Items with no filled variant map to the sentinel, which means "nothing to plant".
-            Block block = (item instanceof BlockItem ? getEmptyPot().fullPots.getOrDefault(ForgeRegistries.BLOCKS.getKey(((BlockItem)item).m_40614_()), ForgeRegistries.BLOCKS.getDelegateOrThrow(Blocks.f_50016_)).get() : Blocks.f_50016_);
-            BlockState blockstate = block.m_49966_();
+            BlockState blockstate = (item instanceof BlockItem ? getEmptyPot().fullPots.getOrDefault(ForgeRegistries.BLOCKS.getKey(((BlockItem)item).m_40614_()), ForgeRegistries.BLOCKS.getDelegateOrThrow(Blocks.f_50016_)).get() : Blocks.f_50016_).m_49966_();
             boolean isAirState = blockstate.m_60713_(Blocks.f_50016_);
             boolean isEmptyPot = this.flower == Blocks.f_50016_;
 

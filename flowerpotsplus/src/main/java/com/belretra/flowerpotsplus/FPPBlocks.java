@@ -83,7 +83,7 @@ public class FPPBlocks {
                     POTTED_FLOWERS.register(
                         color + "_tall_potted_" + FPPBlocks.name(plant),
                         () -> new DyedFlowerPotBlock(
-                                () -> (DyedFlowerPotBlock) DyedFlowerPotBlock.POT_FROM_COLOR.get(color),
+                                () -> DyedFlowerPotBlock.POT_FROM_COLOR.get(color),
                                 () -> plant,
                                 BlockBehaviour.Properties.m_60926_(Blocks.f_50235_),
                                 color
@@ -94,7 +94,7 @@ public class FPPBlocks {
                     POTTED_FLOWERS.register(
                         color + "_glazed_tall_potted_" + FPPBlocks.name(plant),
                         () -> new CustomFlowerPotBlock(
-                                () -> (CustomFlowerPotBlock) CustomFlowerPotBlock.POT_FROM_COLOR.get(color),
+                                () -> CustomFlowerPotBlock.POT_FROM_COLOR.get(color),
                                 () -> plant,
                                 BlockBehaviour.Properties.m_60926_(Blocks.f_50235_),
                                 color
@@ -105,7 +105,7 @@ public class FPPBlocks {
                     POTTED_FLOWERS.register(
                         color + "_potted_" + FPPBlocks.name(plant),
                         () -> new DyedFlowerPotBlock(
-                                () -> (DyedFlowerPotBlock) DyedFlowerPotBlock.POT_FROM_COLOR.get(color),
+                                () -> DyedFlowerPotBlock.POT_FROM_COLOR.get(color),
                                 () -> plant,
                                 BlockBehaviour.Properties.m_60926_(Blocks.f_50235_),
                                 color
@@ -114,7 +114,7 @@ public class FPPBlocks {
                     POTTED_FLOWERS.register(
                         color + "_glazed_potted_" + FPPBlocks.name(plant),
                         () -> new CustomFlowerPotBlock(
-                            () -> (CustomFlowerPotBlock) CustomFlowerPotBlock.POT_FROM_COLOR.get(color),
+                            () -> CustomFlowerPotBlock.POT_FROM_COLOR.get(color),
                             () -> plant,
                             BlockBehaviour.Properties.m_60926_(Blocks.f_50235_),
                             color

@@ -13,7 +13,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.Tags;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -69,7 +68,7 @@ public class Recipes extends RecipeProvider {
         // "_from_pot", so a red pot with registry path red_flower_pot becomes
         // fpplus:red_flower_pot_from_pot and does not clash with the brick recipe below, which
         // keeps the default id.
-        ShapedRecipeBuilder.m_246608_(RecipeCategory.DECORATIONS, (ItemLike) result.get(), 8)
+        ShapedRecipeBuilder.m_246608_(RecipeCategory.DECORATIONS, result.get(), 8)
                 .m_126130_("XXX")
                 .m_126130_("XZX")
                 .m_126130_("XXX")
@@ -82,7 +81,7 @@ public class Recipes extends RecipeProvider {
 
         // Three bricks in a V around a dye, like the plain pot recipe with the dye in the middle
         // of the top row, make one dyed pot.
-        ShapedRecipeBuilder.m_245327_(RecipeCategory.DECORATIONS, (ItemLike) result.get())
+        ShapedRecipeBuilder.m_245327_(RecipeCategory.DECORATIONS, result.get())
                 .m_126130_("XZX")
                 .m_126130_(" X ")
                 .m_126127_('X', Items.f_42460_)
@@ -96,7 +95,7 @@ public class Recipes extends RecipeProvider {
     public void buildGlazedPotRecipe(RegistryObject<Block> result, Item glazedTerracotta, Consumer<FinishedRecipe> consumer) {
         // Three glazed terracotta blocks in a V make three glazed pots; no dye is needed because
         // the terracotta already sets the color.
-        ShapedRecipeBuilder.m_246608_(RecipeCategory.DECORATIONS, (ItemLike) result.get(), 3)
+        ShapedRecipeBuilder.m_246608_(RecipeCategory.DECORATIONS, result.get(), 3)
                 .m_126130_("X X")
                 .m_126130_(" X ")
                 .m_126127_('X', glazedTerracotta)

@@ -4,7 +4,6 @@ import com.belretra.flowerpotsplus.DyedFlowerPotBlock;
 import com.belretra.flowerpotsplus.FPPBlocks;
 import com.belretra.flowerpotsplus.blocks.CustomFlowerPotBlock;
 
-import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
@@ -34,11 +33,11 @@ public class FlowerPotsPlusLoot extends BlockLootSubProvider {
     @Override
     protected void m_245660_() {
         for (RegistryObject<Block> pot : FPPBlocks.POTS.getEntries()) {
-            this.m_245724_((pot.get()));
+            this.m_245724_(pot.get());
         }
         // Dyed and glazed potted pots each drop their own empty pot and plant.
         for (RegistryObject<Block> potted : FPPBlocks.POTTED_FLOWERS.getEntries()) {
-            dropDyedPottedContents((potted.get()));
+            dropDyedPottedContents(potted.get());
         }
         for (RegistryObject<Block> potted : FPPBlocks.VANILLA_POTTED_FLOWERS.getEntries()) {
             this.m_246481_(potted.get(), (potBlock) ->
@@ -75,7 +74,6 @@ public class FlowerPotsPlusLoot extends BlockLootSubProvider {
      * generated above, or data generation fails its completeness check.
      */
     protected Iterable<Block> getKnownBlocks() {
-        List<Block> blocks = ForgeRegistries.BLOCKS.getValues().stream().filter(block -> ForgeRegistries.BLOCKS.getKey(block).m_135827_().equals("fpplus")).collect(Collectors.toList());
-        return blocks;
+        return ForgeRegistries.BLOCKS.getValues().stream().filter(block -> ForgeRegistries.BLOCKS.getKey(block).m_135827_().equals("fpplus")).collect(Collectors.toList());
     }
 }

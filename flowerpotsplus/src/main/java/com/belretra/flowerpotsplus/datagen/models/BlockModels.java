@@ -197,8 +197,7 @@ public class BlockModels extends BlockStateProvider {
      * lastIndexOf returns -1, so the whole string is kept.
      */
     public static String trimString(String value) {
-		String itemName = value.substring(value.lastIndexOf("/") + 1);
-		return itemName.trim();
+		return value.substring(value.lastIndexOf("/") + 1).trim();
 	}
 
     /**
@@ -206,23 +205,19 @@ public class BlockModels extends BlockStateProvider {
      * "fpplus:block/<path>". Blocks from other mods would therefore point at fpplus textures.
      */
     private ResourceLocation pathTexture(Block textureBlock) {
-        ResourceLocation texture;
         if(ForgeRegistries.BLOCKS.getKey(textureBlock).m_135827_().equals(MINECRAFT)) {
-            texture = new ResourceLocation(MINECRAFT, "block/"+name(textureBlock));
+            return new ResourceLocation(MINECRAFT, "block/"+name(textureBlock));
         } else {
-            texture = new ResourceLocation("fpplus", "block/"+name(textureBlock));
+            return new ResourceLocation("fpplus", "block/"+name(textureBlock));
         }
-        return texture;
     }
 
     private ResourceLocation pathTexture(Block textureBlock, String extra) {
-        ResourceLocation texture;
         if(ForgeRegistries.BLOCKS.getKey(textureBlock).m_135827_().equals(MINECRAFT)) {
-            texture = new ResourceLocation(MINECRAFT, "block/"+name(textureBlock)+extra);
+            return new ResourceLocation(MINECRAFT, "block/"+name(textureBlock)+extra);
         } else {
-            texture = new ResourceLocation("fpplus", "block/"+name(textureBlock)+extra);
+            return new ResourceLocation("fpplus", "block/"+name(textureBlock)+extra);
         }
-        return texture;
     }
 
     private ResourceLocation pathModTexture(Block textureBlock) {
