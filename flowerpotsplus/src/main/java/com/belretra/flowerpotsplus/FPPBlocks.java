@@ -449,9 +449,9 @@ public class FPPBlocks {
      * item registry fires, which happens after blocks, so the lookup succeeds.
      */
     private static <T extends Block>RegistryObject<T> register(String name, Supplier<T> block) {
-        RegistryObject<T> blocks = POTS.register(name, block);
-        registerBlockItem(name, blocks);
-        return blocks;
+        RegistryObject<T> registeredBlock = POTS.register(name, block);
+        registerBlockItem(name, registeredBlock);
+        return registeredBlock;
     }
 
     private static <T extends Block>RegistryObject<Item> registerBlockItem(String name, RegistryObject<T> block) {
